@@ -52,6 +52,6 @@ public class AlarmNode {
         // First fires interval seconds from now, e.g. 60 gives one minute, then repeats daily and
         // wakes the device.
         alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis() + interval * 1000, AlarmManager.INTERVAL_DAY, pendIntent);
+                System.currentTimeMillis() + interval * 1000L, AlarmManager.INTERVAL_DAY, pendIntent);
     }
 }

@@ -16,6 +16,12 @@ public class LaunchActivity extends Activity {
         mHandler.sendEmptyMessageDelayed(MSG_FINISH_LAUNCH_ACTIVITY, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(MSG_FINISH_LAUNCH_ACTIVITY);
+        super.onDestroy();
+    }
+
     public final int MSG_FINISH_LAUNCH_ACTIVITY = 500;
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {

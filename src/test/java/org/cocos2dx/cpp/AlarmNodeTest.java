@@ -42,9 +42,10 @@ public class AlarmNodeTest {
         long before = System.currentTimeMillis();
         new AlarmNode(1).showMe("m1", 60, "t1", "k1");
         new AlarmNode(2).showMe("m2", 120, "t2", "k2");
+        new AlarmNode(43200).showMe("30 days", 43200 * 60, "t", "k");
         long after = System.currentTimeMillis();
 
-        assertEquals(2, alarms().size());
+        assertEquals(3, alarms().size());
         for (ScheduledAlarm alarm : alarms()) {
             long interval = shadowOf(alarm.operation).getRequestCode() * 60_000L;
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());

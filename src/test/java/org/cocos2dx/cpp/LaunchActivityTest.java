@@ -36,4 +36,11 @@ public class LaunchActivityTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void splashLeftWithin2000msOpensNothing() {
+        Activity splash = Robolectric.buildActivity(LaunchActivity.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

@@ -18,16 +18,16 @@ public class Alter extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        NotificationManager mNotificationManager =
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-        Intent ourintent = new Intent();
-        ourintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        ourintent.setClass(context, AppActivity.class);
+        Intent appIntent = new Intent();
+        appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        appIntent.setClass(context, AppActivity.class);
         // Request code 0 and no flags: every notification shares one pending intent to the app.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, ourintent, 0);
-        mBuilder.setContentTitle(intent.getStringExtra("title"))
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
+        builder.setContentTitle(intent.getStringExtra("title"))
                 .setContentText(intent.getStringExtra("message"))
                 .setContentIntent(contentIntent)
                 .setTicker(intent.getStringExtra("tickerText"))
@@ -42,7 +42,7 @@ public class Alter extends BroadcastReceiver {
         if (id == 0) {
             System.out.println("error id !");
         } else {
-            mNotificationManager.notify(id, mBuilder.build());
+            notificationManager.notify(id, builder.build());
         }
     }
 

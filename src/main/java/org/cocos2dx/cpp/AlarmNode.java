@@ -37,7 +37,7 @@ public class AlarmNode {
     }
 
     public void showMe(String message, int interval, String notificationTitle, String tickerText) {
-        System.out.println("Here show a alarm and " + "message:" + message + "interval:" + interval + "id:" + this.alarmId);
+        System.out.println("Here show a alarm and message:" + message + "interval:" + interval + "id:" + this.alarmId);
 
         Intent intent = new Intent(myActivity.getApplicationContext(), Alter.class);
         intent.putExtra("message", message);

@@ -28,8 +28,7 @@ public class LaunchActivity extends Activity {
             switch (msg.what) {
 
                 case MSG_FINISH_LAUNCH_ACTIVITY:
-                    Intent intent = new Intent(LaunchActivity.this, AppActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(LaunchActivity.this, AppActivity.class));
                     // Finishing the splash keeps Back in AppActivity from returning to it.
                     finish();
                     break;
